@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which is not served here.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material type, int amount) {
+}

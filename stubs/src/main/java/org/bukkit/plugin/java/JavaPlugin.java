@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which is not served here.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+import org.bukkit.command.*;
+
+public abstract class JavaPlugin {
+    public Logger getLogger() {
+        return Logger.getLogger(getClass().getName());
+    }
+
+    public abstract void onEnable();
+
+    public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
