@@ -51,6 +51,11 @@ public class Main extends JavaPlugin {
             }
         }
 
+        if (player.getInventory().firstEmpty() == -1) {
+            player.sendMessage("§cYour inventory is full.");
+            return true;
+        }
+
         // Set the new cooldown
         cooldowns.put(uuid, now);
 

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads a plug-in from its plugin.yml and runs the commands read from standard input.
+// Stand-in for the server: loads a plug-in from its plugin.yml and runs commands from standard input.
 package stub;
 
 import java.io.File;
@@ -11,8 +11,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
     public static void main(String[] args) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()});
-        String yml = new String(loader.findResource("plugin.yml").openStream().readAllBytes());
-        String main = yml.replaceAll("(?ms).*^main: (\\S+).*", "$1");
+        String main = new String(loader.findResource("plugin.yml").openStream().readAllBytes())
+                .replaceAll("(?ms).*^main: (\\S+).*", "$1");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(main).getDeclaredConstructor().newInstance();
         plugin.onEnable();
 
@@ -23,11 +23,7 @@ public class Server {
             String[] words = in.nextLine().split(" ");
             CommandSender sender = words[0].equals("console") ? console
                     : players.computeIfAbsent(words[0], name -> new Player(name, UUID.randomUUID(), new Player.Inventory()));
-            if (yml.contains("\n  " + words[1] + ":\n")) {
-                plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
-            } else {
-                sender.sendMessage("Unknown command");
-            }
+            plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
             if (sender instanceof Player player) {
                 System.out.println(player.name() + " has " + player.getInventory());
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which is not served here.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -12,8 +12,14 @@ public record Player(String name, UUID getUniqueId, Inventory getInventory) impl
     }
 
     public static class Inventory extends ArrayList<ItemStack> {
+        public int firstEmpty() {
+            return size() < 36 ? size() : -1;
+        }
+
         public void addItem(ItemStack item) {
-            add(item);
+            if (firstEmpty() != -1) {
+                add(item);
+            }
         }
     }
 }
