@@ -60,10 +60,9 @@ public class Main extends JavaPlugin {
         cooldowns.put(uuid, now);
 
         // Random reward
-        Random random = new Random();
         // roll lies in [0, 100). The thresholds below are cumulative upper bounds, so each tier's
         // chance is the gap to the previous bound, and they must stay in ascending order.
-        double roll = random.nextDouble() * 100; // percentage
+        double roll = new Random().nextDouble() * 100; // percentage
         Material reward;
         int amount;
 
@@ -99,8 +98,7 @@ public class Main extends JavaPlugin {
             amount = 64;
         }
 
-        ItemStack rewardItem = new ItemStack(reward, amount);
-        player.getInventory().addItem(rewardItem);
+        player.getInventory().addItem(new ItemStack(reward, amount));
 
         player.sendMessage("§aDaily reward claimed! You received §e" + amount + " " + reward.name());
         return true;
